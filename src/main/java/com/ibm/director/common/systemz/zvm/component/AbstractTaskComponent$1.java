@@ -1,0 +1,1 @@
+package com.ibm.director.common.systemz.zvm.component;

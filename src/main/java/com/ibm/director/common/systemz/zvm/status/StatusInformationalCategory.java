@@ -1,0 +1,119 @@
+package com.ibm.director.common.systemz.zvm.status;
+
+import com.ibm.director.common.systemz.zvm.SystemzSummaryBundleActivator;
+import com.ibm.usmi.kernel.status.DefaultStatusCategory;
+import com.ibm.usmi.services.status.IStatusSet;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.ResourceBundle;
+import java.util.Vector;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * @see com.ibm.usmi.kernel.status.DefaultStatusCategory
+ * @see com.ibm.usmi.services.status.IStatusCategory
+ * @see com.ibm.usmi.kernel.status.StatusSet
+ */
+public class StatusInformationalCategory extends DefaultStatusCategory {
+	
+    static final long serialVersionUID = 20070416L;
+
+    /** Sort weight for the status category */
+    private static final int SORT_WEIGHT = 11;
+
+    /** Category identifier */
+    private static final String CATEGORY_ID = "SYSTEMZ_INFORMATIONAL_CATEGORY"; //$NON-NLS-1$
+
+    /** Status set defined within this category */
+    private final List<IStatusSet> m_statusSets = new Vector<IStatusSet>(3);
+    
+    private static final String CLASSNAME = StatusInformationalCategory.class.getName();
+    private static Logger m_logger = Logger.getLogger("com.ibm.director.common.systemz.zvm");
+   
+    /**
+     * Constructs the status set with a severity level of critical, warning, 
+     * or informational.
+     * 
+     * @param category the status category to add
+     * @param statusSetSeverity the severity of the status set - CRITICAL, WARNING,
+     * or INFORMATIONAL
+     * @return DefaultSystemzStatusSet constructed
+     */
+    protected static DefaultSystemzStatusSet constructStatusSet(
+            final DefaultStatusCategory category,
+            final int statusSetSeverity,
+            final Locale locale) {
+        // Every set built here uses "Informational" as its id, name key and description key. Sort
+        // weight and category id come from this category's getters, here 11 and
+        // SYSTEMZ_INFORMATIONAL_CATEGORY.
+        return new DefaultSystemzStatusSet(statusSetSeverity,
+                category.getSortWeight(),
+                "Informational", //$NON-NLS-1$
+                category.getCategoryID(),null,//$NON-NLS-1$
+                "Informational", //$NON-NLS-1$
+                "Informational",null,null); //$NON-NLS-1$
+                
+    }
+    
+    /* 
+     * (non-Javadoc)
+     * 
+     * @see com.ibm.usmi.kernel.status.DefaultStatusCategory#createStatusSets()
+     */
+    protected List<IStatusSet> createStatusSets() {
+        final String METHOD = "createStatusSets"; //$NON-NLS-1$
+
+        // lazy creation of status sets
+        if (m_statusSets.isEmpty() && m_statusSets.isEmpty()) {
+            // This category holds a single set, with severity 4. If its construction throws, the
+            // list stays empty and the next call tries again, so a failure here is never left
+            // half-done.
+            try {
+                m_statusSets.add(constructStatusSet(this,
+                        4, null));
+             } catch (Exception ex) {
+                if (m_logger.isLoggable(Level.SEVERE)) {
+                m_logger.logp(Level.SEVERE, CLASSNAME, METHOD,
+                        "An error occurred while creating status sets for this category. " //$NON-NLS-1$
+                                + "Not all status sets may exist.", ex); //$NON-NLS-1$
+                }
+            }
+        }
+
+        // Returns the field itself, so a caller that changes the list changes the sets this
+        // category holds.
+        return m_statusSets;
+    }
+    
+	/* 
+     * (non-Javadoc)
+     * 
+     * @see com.ibm.usmi.kernel.status.DefaultStatusCategory#getBundle(java.util.Locale)
+     */
+    protected ResourceBundle getBundle(Locale locale)
+    {
+    	return SystemzSummaryBundleActivator.getBundle(locale);
+    }
+    
+    /* 
+     * (non-Javadoc)
+     * 
+     * @see com.ibm.usmi.services.status.IStatusCategory#getCategoryID()
+     */
+    public String getCategoryID() {
+        return CATEGORY_ID;
+    }
+    
+    /* 
+     * (non-Javadoc)
+     * 
+     * @see com.ibm.usmi.services.status.IStatusCategory#getSortWeight()
+     */
+    public int getSortWeight() {
+        // All four System z categories return 11, so the weight alone does not order them against
+        // one another.
+        return SORT_WEIGHT;
+    }
+}

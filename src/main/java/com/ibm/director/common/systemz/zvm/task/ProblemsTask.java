@@ -1,0 +1,58 @@
+package com.ibm.director.common.systemz.zvm.task;
+
+import com.ibm.director.common.systemz.zvm.systemzMRI;
+import com.ibm.usmi.console.utils.BaseLocalizedStringFetcher;
+
+import java.util.Locale;
+
+import javax.faces.component.UIComponent;
+
+/**
+ * Summary entry under StatusSummaryTaskComponent. It carries its own TASK_ID but points at the
+ * problems UI task.
+ */
+public class ProblemsTask extends ISystemzSummaryTask
+{
+  public static final String TASK_ID = "com.ibm.director.common.systemz.zvm.ProblemsTask";
+
+  public static final String COPYRIGHT = "Licensed Materials - Property of Example Corp, (C) COPYRIGHT 2007, 2008 All Rights Reserved. US Government Users restricted Rights - Use, Duplication or Disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
+
+  public static final int UI_WEIGHT = 104;
+
+  public String getSummaryTaskID()
+  {
+    return TASK_ID;
+  }
+
+  public String getLabel(Locale locale)
+  {
+    return BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),"PROBLEMS_TASK_LABEL","com.ibm.director.common.systemz.zvm.systemzMRI", locale,null,"PROBLEMS_TASK_LABEL");
+  }
+
+  public String getParentComponentID()
+  {
+    return "com.ibm.director.common.systemz.zvm.StatusSummaryTaskComponent";
+  }
+
+  public String getTaskID()
+  {
+    // Unlike getSummaryTaskID, this names a task outside this package.
+    return "com.ibm.usmi.console.activeAlerts.ProblemsUITask";
+  }
+
+  public int getUISortWeight()
+  {
+    // Same value as UI_WEIGHT but written out. Change both together.
+    return 104;
+  }
+
+  public UIComponent getIcon()
+  {
+    return null;
+  }
+
+  public boolean isVisible()
+  {
+    return true;
+  }
+}
