@@ -1,7 +1,6 @@
 package com.ibm.director.common.systemz.zvm.component;
 
 import com.ibm.director.common.systemz.zvm.systemzMRI;
-import com.ibm.usmi.console.summary.AbstractTaskComponent;
 import com.ibm.usmi.console.utils.BaseLocalizedStringFetcher;
 
 import java.util.Locale;

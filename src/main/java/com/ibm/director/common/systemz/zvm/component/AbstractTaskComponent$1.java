@@ -1,1 +1,0 @@
-package com.ibm.director.common.systemz.zvm.component;
