@@ -1,5 +1,6 @@
 package com.ibm.director.common.systemz.zvm;
 
+import com.ibm.director.common.systemz.zvm.listener.SystemzGroupListener;
 import com.ibm.sysmgmt.resource.caching.ResourceCachingService;
 import com.ibm.usmi.services.group.IGroupService;
 import com.ibm.usmi.services.manageableelement.IManageableElementService;
@@ -218,6 +219,7 @@ public class SystemzSummaryBundleActivator extends WebApplicationActivator imple
     public void stop(BundleContext context) throws Exception
     {
         final String methodName = "stop(BundleContext)";
+        SystemzGroupListener.getInstance().porletTerminate();
 
         /* Close the service trackers. */
         m_taskTracker.close();
