@@ -117,12 +117,16 @@ public class ConsoleExample
 
     public static final Locale LOCALE = Locale.US;
 
+    /** The console logs the plug-in's warnings and errors only. */
+    private static final Logger PLUGIN_LOG = Logger.getLogger("com.ibm.director.common.systemz.zvm");
+
     public final Inventory inventory;
     public final TaskService tasks = new TaskService();
     public final SystemzSummaryBundleActivator activator = new SystemzSummaryBundleActivator();
     public final Framework framework;
     public final MockFacesContext22 faces;
     private final IExtensionRegistry m_registry;
+    private final Object m_token = new Object();
     private final List<NavSessionScopedManagedBean> m_sessionBeans = new ArrayList<NavSessionScopedManagedBean>();
     private final PrintStream m_out;
     private final List<DefaultStatusCategory> m_statusCategories;
@@ -130,8 +134,6 @@ public class ConsoleExample
 
     public static void main(String[] args) throws Exception
     {
-        // the console logs the plug-in's warnings and errors only
-        Logger.getLogger("com.ibm.director.common.systemz.zvm").setLevel(Level.WARNING);
         ConsoleExample console = new ConsoleExample(Inventory.load(Path.of(args[0])), System.out);
         IWelcomeComponentExtension welcome = console.<IWelcomeComponentExtension>create("console.welcome").get(0);
         console.printWelcomePage(welcome);
@@ -154,6 +156,7 @@ public class ConsoleExample
     {
         this.inventory = inventory;
         m_out = out;
+        PLUGIN_LOG.setLevel(Level.WARNING);
         framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(Map.of(
             Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("console-osgi").toString(),
             Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT));
@@ -165,11 +168,10 @@ public class ConsoleExample
         context.registerService(IManageableElementService.class.getName(), inventory.elementService, null);
         context.registerService(IStatusService.class.getName(), inventory.statusService, null);
 
-        Object token = new Object();
-        m_registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null), token, null);
+        m_registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null), m_token, null);
         RegistryFactory.setDefaultRegistryProvider(() -> m_registry);
-        contribute("console", "/standin/console.xml", token);
-        contribute("com.ibm.director.common.systemz.zvm", "/plugin.xml", token);
+        contribute("console", "/standin/console.xml");
+        contribute("com.ibm.director.common.systemz.zvm", "/plugin.xml");
 
         for (String taskId : CONSOLE_TASKS)
         {
@@ -216,10 +218,13 @@ public class ConsoleExample
         }
     }
 
-    private void contribute(String contributor, String resource, Object token) throws Exception
+    /**
+     * Adds a plug-in's XML (a class path resource) to the extension registry.
+     */
+    public void contribute(String contributor, String resource) throws Exception
     {
         m_registry.addContribution(ConsoleExample.class.getResourceAsStream(resource),
-            new RegistryContributor(contributor, contributor, null, null), false, resource, null, token);
+            new RegistryContributor(contributor, contributor, null, null), false, resource, null, m_token);
     }
 
     /**
