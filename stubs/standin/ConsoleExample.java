@@ -49,7 +49,6 @@ import com.ibm.usmi.services.task.ITaskService;
 import com.ibm.usmi.services.task.IUserInterfaceActivationContext;
 
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,7 +157,7 @@ public class ConsoleExample
         m_out = out;
         PLUGIN_LOG.setLevel(Level.WARNING);
         framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(Map.of(
-            Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("console-osgi").toString(),
+            Constants.FRAMEWORK_STORAGE, Path.of("target", "osgi").toAbsolutePath().toString(),
             Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT));
         framework.start();
         BundleContext context = framework.getBundleContext();
