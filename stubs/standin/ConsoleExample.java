@@ -229,11 +229,16 @@ public class ConsoleExample
     /**
      * Creates the classes that the elements of an extension point name.
      */
-    @SuppressWarnings("unchecked")
     public <T> List<T> create(String extensionPoint) throws Exception
     {
+        return create(Arrays.asList(m_registry.getConfigurationElementsFor(extensionPoint)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> create(List<IConfigurationElement> elements) throws Exception
+    {
         List<T> created = new ArrayList<T>();
-        for (IConfigurationElement element : m_registry.getConfigurationElementsFor(extensionPoint))
+        for (IConfigurationElement element : elements)
         {
             created.add((T) element.createExecutableExtension("class"));
         }
@@ -293,11 +298,7 @@ public class ConsoleExample
         m_out.println("== Summary page " + pageID);
         List<ISummaryComponent> components = this.<ISummaryComponent>create("console.summaryComponent");
         components.sort(Comparator.comparingInt(ISummaryComponent::getUISortWeight));
-        List<ISummaryCategory> categories = new ArrayList<ISummaryCategory>();
-        for (IConfigurationElement element : elements("console.summaryCategory", "pageID", pageID))
-        {
-            categories.add((ISummaryCategory) element.createExecutableExtension("class"));
-        }
+        List<ISummaryCategory> categories = create(elements("console.summaryCategory", "pageID", pageID));
         categories.sort(Comparator.comparingInt(ISummaryCategory::getUISortWeight));
         for (ISummaryCategory category : categories)
         {
@@ -400,6 +401,7 @@ public class ConsoleExample
     {
         m_out.println("== Click " + target);
         UIComponent component = PageCodeBase.findComponentInRoot(target);
+        ITask clickedTask = tasks.getByTaskID(target);
         if (target.startsWith("chart:"))
         {
             for (IChartData data : m_chart)
@@ -414,9 +416,9 @@ public class ConsoleExample
                 }
             }
         }
-        else if (tasks.getByTaskID(target) != null)
+        else if (clickedTask != null)
         {
-            tasks.activateTask(tasks.getByTaskID(target), null, null);
+            tasks.activateTask(clickedTask, null, null);
         }
         else if (component instanceof UICommand)
         {
