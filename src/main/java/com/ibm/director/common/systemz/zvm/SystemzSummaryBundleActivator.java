@@ -125,7 +125,7 @@ public class SystemzSummaryBundleActivator extends WebApplicationActivator imple
      * @param locale - the desired locale
      * @return the locale specific resource bundle if available, null if it was not able to obtain one.
      */
-    public static ResourceBundle getBundle(Locale locale)
+    public static synchronized ResourceBundle getBundle(Locale locale)
     {
         final String METHOD = "getBundle";
         Locale loc;
@@ -304,23 +304,23 @@ public class SystemzSummaryBundleActivator extends WebApplicationActivator imple
         final String methodName = "removedService(ServiceReference, Object)";
 
         /* Clear the stored reference to the removed service. */
-        if (service instanceof ITaskService)
+        if (service == s_taskService)
         {
             s_taskService = null;
         }        
-        else if (service instanceof IGroupService)
+        else if (service == s_groupService)
         {
             s_groupService = null;
         }
-        else if (service instanceof ResourceCachingService)
+        else if (service == s_resourceCachingService)
         {
             s_resourceCachingService = null;
         }
-        else if (service instanceof IManageableElementService)
+        else if (service == s_mepService)
         {
             s_mepService = null;
         }
-        else if (service instanceof IStatusService)
+        else if (service == s_statusService)
         {
             s_statusService = null;
         }        

@@ -120,7 +120,7 @@ public class StatusSummaryComponent extends AbstractChartComponent
       // and iconAlt are inserted raw, they must not contain double quotes.
       out.setEscape(false);
       // A leading slash is added, so a path such as "images/x.gif" becomes src="/images/x.gif".
-      out.setValue("<img id=\"systemHealth_image_error\" src=\"/"+iconPath+"\" alt=\""+iconAlt+"\" height=\"16\" width=\"16\" class=\"graphicImageEx\" />");
+      out.setValue("<img id=\"systemHealth_image_"+key+"\" src=\"/"+iconPath+"\" alt=\""+iconAlt+"\" height=\"16\" width=\"16\" class=\"graphicImageEx\" />");
       return out;
   }  
 }

@@ -232,7 +232,7 @@ public class SystemzGroupListener implements ResourceCachingListener {
         // and session beans are refreshed only after both are current.
         SystemzDataBean.getInstance().refresh();
         updateStatusEntries();
-        for (SummarySessionBean bean : beans) {
+        for (SummarySessionBean bean : new ArrayList<SummarySessionBean>(beans)) {
             bean.refresh(null);
         }
         

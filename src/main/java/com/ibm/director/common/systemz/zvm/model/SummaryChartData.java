@@ -179,11 +179,8 @@ public class SummaryChartData implements IChartData {
 	}
 
 	public IChartTask getDefaultTask() {
-		// This only ever disables. A count that later rises does not turn the task back on from
-		// here.
-		if (m_numberOfMembers == 0) {
-			m_task.setEnable(false);
-		}
+		// Disabled while the category is empty, enabled again once it has members.
+		m_task.setEnable(m_numberOfMembers != 0);
 		return m_task;
 	}
 

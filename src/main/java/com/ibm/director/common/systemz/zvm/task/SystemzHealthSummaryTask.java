@@ -12,7 +12,7 @@ import javax.faces.component.UIComponent;
  */
 public class SystemzHealthSummaryTask extends ISystemzSummaryTask
 {
-  public static final String TASK_ID = "com.ibm.director.power.console.summary.PowerHealthSummaryTask";
+  public static final String TASK_ID = "com.ibm.director.common.systemz.zvm.SystemzHealthSummaryTask";
 
   public static final String COPYRIGHT = "Licensed Materials - Property of Example Corp, (C) COPYRIGHT 2007, 2008 All Rights Reserved. US Government Users restricted Rights - Use, Duplication or Disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
   /**

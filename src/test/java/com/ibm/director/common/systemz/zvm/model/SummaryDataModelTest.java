@@ -94,4 +94,13 @@ public class SummaryDataModelTest
         assertEquals(List.of(data), told);
         assertEquals("Warning (3)", data.getDataPoints().get(0).getTooltip());
     }
+
+    @Test
+    public void aSliceThatGainsMembersEnablesItsTaskAgain()
+    {
+        SummaryChartData data = new SummaryChartData(Category.CRITICAL, 0);
+        assertFalse(data.getDefaultTask().isEnabled());
+        data.updateMembers(1);
+        assertTrue(data.getDefaultTask().isEnabled());
+    }
 }
