@@ -42,8 +42,7 @@ public class MonitorsTask extends ISystemzSummaryTask
 
   public int getUISortWeight()
   {
-    // Same value as UI_WEIGHT but written out. Change both together.
-    return 101;
+    return UI_WEIGHT;
   }
 
   public UIComponent getIcon()

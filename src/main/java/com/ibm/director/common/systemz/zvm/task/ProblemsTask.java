@@ -42,8 +42,7 @@ public class ProblemsTask extends ISystemzSummaryTask
 
   public int getUISortWeight()
   {
-    // Same value as UI_WEIGHT but written out. Change both together.
-    return 104;
+    return UI_WEIGHT;
   }
 
   public UIComponent getIcon()

@@ -42,8 +42,7 @@ public class SetupMapTask extends ISystemzSummaryTask
 
   public int getUISortWeight()
   {
-    // Same value as UI_WEIGHT but written out. Change both together.
-    return 106;
+    return UI_WEIGHT;
   }
 
   public UIComponent getIcon()

@@ -43,8 +43,7 @@ public class SystemzHealthSummaryTask extends ISystemzSummaryTask
 
   public int getUISortWeight()
   {
-    // Same value as UI_WEIGHT but written out. Change both together.
-    return 100;
+    return UI_WEIGHT;
   }
 
   public UIComponent getIcon()

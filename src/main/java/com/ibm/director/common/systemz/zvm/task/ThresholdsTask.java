@@ -43,8 +43,7 @@ public class ThresholdsTask extends ISystemzSummaryTask
 
   public int getUISortWeight()
   {
-    // Same value as UI_WEIGHT but written out. Change both together.
-    return 102;
+    return UI_WEIGHT;
   }
 
   public UIComponent getIcon()
