@@ -66,7 +66,7 @@ public class StatusCriticalCategory extends DefaultStatusCategory {
         final String METHOD = "createStatusSets"; //$NON-NLS-1$
 
         // lazy creation of status sets
-        if (m_statusSets.isEmpty() && m_statusSets.isEmpty()) {
+        if (m_statusSets.isEmpty()) {
             // Both adds share one try. If the first construction throws, the list stays empty and
             // a later call tries again. If the second throws, one set remains and the list is
             // never completed, because the guard only tests for emptiness.

@@ -66,7 +66,7 @@ public class StatusInformationalCategory extends DefaultStatusCategory {
         final String METHOD = "createStatusSets"; //$NON-NLS-1$
 
         // lazy creation of status sets
-        if (m_statusSets.isEmpty() && m_statusSets.isEmpty()) {
+        if (m_statusSets.isEmpty()) {
             // This category holds a single set, with severity 4. If its construction throws, the
             // list stays empty and the next call tries again, so a failure here is never left
             // half-done.
