@@ -1,5 +1,6 @@
 package com.ibm.director.common.systemz.zvm.component;
 
+import com.ibm.director.common.systemz.zvm.category.StatusSummaryCategory;
 import com.ibm.usmi.console.navigator.model.NavImage;
 import com.ibm.usmi.console.summary.AbstractChartComponent;
 import com.ibm.usmi.console.summary.ISummaryComponent;
@@ -62,7 +63,7 @@ public class StatusSummaryComponent extends AbstractChartComponent
 
   public String getParentCategoryID()
   {
-    return "com.ibm.director.common.systemz.zvm.StatusSummaryCategory";
+    return StatusSummaryCategory.CATEGORY_ID;
   }
 
   public int getUISortWeight()

@@ -1,5 +1,6 @@
 package com.ibm.director.common.systemz.zvm.component;
 
+import com.ibm.director.common.systemz.zvm.category.StatusSummaryCategory;
 import com.ibm.director.common.systemz.zvm.systemzMRI;
 import com.ibm.usmi.console.utils.BaseLocalizedStringFetcher;
 
@@ -18,7 +19,7 @@ public class StatusSummaryTaskComponent extends AbstractTaskComponent
 	 * a weight of 100.
 	 */
 	public StatusSummaryTaskComponent() {
-		super("com.ibm.director.common.systemz.zvm.StatusSummaryCategory", UI_WEIGHT);
+		super(StatusSummaryCategory.CATEGORY_ID, UI_WEIGHT);
 	}
 
 	public String getComponentID()

@@ -1,5 +1,6 @@
 package com.ibm.director.common.systemz.zvm.component;
 
+import com.ibm.director.common.systemz.zvm.category.ManageAndViewSummaryCategory;
 import com.ibm.faces.component.html.HtmlPanelBox;
 import com.ibm.usmi.console.summary.ISummaryComponent;
 
@@ -90,7 +91,7 @@ public class SystemzResourcesComponent implements ISummaryComponent
 
   public String getParentCategoryID()
   {
-  	return "com.ibm.director.common.systemz.zvm.ManageAndViewSummaryCategory";
+  	return ManageAndViewSummaryCategory.CATEGORY_ID;
   }
 
 
