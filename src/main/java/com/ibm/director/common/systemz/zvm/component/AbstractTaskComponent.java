@@ -177,14 +177,14 @@ public abstract class AbstractTaskComponent implements ISummaryComponent, ISumma
 		    taskSubLink.setActionListener(new TaskMethodBinding(this, task.getTaskID(), task.getSummaryTaskID()));
 		    taskSubLink.getChildren().add(taskText);
 
-		    HtmlPanelGrid m_legendGrid = new HtmlPanelGrid();
-		    m_legendGrid.setId(id + "Power_Legend_Grid" + count);
-		    m_legendGrid.setStyleClass("summaryLinkBox");
-		    m_legendGrid.setColumns(2);
-		    m_legendGrid.setColumnClasses("summaryLegendImageColumn,summaryLegendLinkColumn");
-		    m_legendGrid.getChildren().add(task.getIcon());
-		    m_legendGrid.getChildren().add(taskSubLink);
-		    taskLink.getChildren().add(m_legendGrid);
+		    HtmlPanelGrid legendGrid = new HtmlPanelGrid();
+		    legendGrid.setId(id + "Power_Legend_Grid" + count);
+		    legendGrid.setStyleClass("summaryLinkBox");
+		    legendGrid.setColumns(2);
+		    legendGrid.setColumnClasses("summaryLegendImageColumn,summaryLegendLinkColumn");
+		    legendGrid.getChildren().add(task.getIcon());
+		    legendGrid.getChildren().add(taskSubLink);
+		    taskLink.getChildren().add(legendGrid);
 
 		} else {
 		    taskLink.getChildren().add(taskText);

@@ -42,13 +42,13 @@ public class SystemzGroupListener implements ResourceCachingListener {
     private Collection<SummarySessionBean> beans = Collections.synchronizedList(new ArrayList<SummarySessionBean>());
     
     //critical status information
-    private ArrayList<Long> s_criticalEntries = new ArrayList<Long>();
+    private ArrayList<Long> m_criticalEntries = new ArrayList<Long>();
     //warning status information
-    private ArrayList<Long> s_warningEntries = new ArrayList<Long>();
+    private ArrayList<Long> m_warningEntries = new ArrayList<Long>();
     //informational status information
-    private ArrayList<Long> s_informationalEntries = new ArrayList<Long>();
+    private ArrayList<Long> m_informationalEntries = new ArrayList<Long>();
     //ok status information
-    private ArrayList<Long> s_okEntries = new ArrayList<Long>();
+    private ArrayList<Long> m_okEntries = new ArrayList<Long>();
     
     /**
      * The instance of this class.
@@ -159,19 +159,19 @@ public class SystemzGroupListener implements ResourceCachingListener {
     }
 
     public ArrayList<Long> getCriticalEntries() {
-        return s_criticalEntries;
+        return m_criticalEntries;
     }
 
     public ArrayList<Long> getWarnningEntries() {
-        return s_warningEntries;
+        return m_warningEntries;
     }
 
     public ArrayList<Long> getInformationalEntries() {
-        return s_informationalEntries;
+        return m_informationalEntries;
     }
 
     public ArrayList<Long> getHealthEntries() {
-        return s_okEntries;
+        return m_okEntries;
     }
     
     /**
@@ -179,10 +179,10 @@ public class SystemzGroupListener implements ResourceCachingListener {
      * change. Each oid lands in exactly one list, chosen by its worst severity.
      */
     private void updateStatusEntries() {
-        s_criticalEntries.clear();
-        s_warningEntries.clear();
-        s_informationalEntries.clear();
-        s_okEntries.clear();
+        m_criticalEntries.clear();
+        m_warningEntries.clear();
+        m_informationalEntries.clear();
+        m_okEntries.clear();
         IStatusService statusService = SystemzSummaryBundleActivator.getStatusService();
         if (statusService != null) {
             Collection<Long> systemzOids = SystemzDataBean.getInstance().getSystemzOids();
@@ -201,27 +201,27 @@ public class SystemzGroupListener implements ResourceCachingListener {
                     switch (worstStatus) {
                     case 0:
                     case 1:
-                        if (!s_criticalEntries.contains(oid))
-                            s_criticalEntries.add(oid);
+                        if (!m_criticalEntries.contains(oid))
+                            m_criticalEntries.add(oid);
                         break;
                     case 2:
                     case 3:
-                        if (!s_warningEntries.contains(oid))
-                            s_warningEntries.add(oid);
+                        if (!m_warningEntries.contains(oid))
+                            m_warningEntries.add(oid);
                         break;
                     case 4:
-                        if (!s_informationalEntries.contains(oid))
-                            s_informationalEntries.add(oid);
+                        if (!m_informationalEntries.contains(oid))
+                            m_informationalEntries.add(oid);
                         break;
                     default:
-                        if (!s_okEntries.contains(oid))
-                            s_okEntries.add(oid);
+                        if (!m_okEntries.contains(oid))
+                            m_okEntries.add(oid);
                         break;
                     }
                 } else {
                     // An oid with no status entries counts as ok.
-                    if (!s_okEntries.contains(oid))
-                        s_okEntries.add(oid);
+                    if (!m_okEntries.contains(oid))
+                        m_okEntries.add(oid);
                 }
             }
         }

@@ -208,35 +208,35 @@ public class SummaryChartData implements IChartData {
 		// The count is the message's single substitution value, so 12 becomes "12".
 		String[] substitutionVariables = new String[]{new Integer(m_numberOfMembers).toString()};
 
-		String tempt = "";
+		String tooltip = "";
 
 		Locale locale = getLocale();
 
 		// Any view category other than "0" to "3", including INACTIVE's "4", leaves the tooltip as
 		// the empty string.
 		if (m_category.getViewCategory().equals("0")) {
-			tempt = BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),
+			tooltip = BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),
 					"CRITICAL_STATUS_SUMMARY_LINK", systemzMRI.class.getName(), locale,
 					substitutionVariables, "CRITICAL_STATUS_SUMMARY_LINK");
 
 		} else if (m_category.getViewCategory().equals("1")) {
 
-			tempt = BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),
+			tooltip = BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),
 					"WARNING_STATUS_SUMMARY_LINK", systemzMRI.class.getName(), locale, substitutionVariables,
 					"WARNING_STATUS_SUMMARY_LINK");
 		} else if (m_category.getViewCategory().equals("2")) {
 
-			tempt = BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),
+			tooltip = BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),
 					"INFORMATIONAL_STATUS_SUMMARY_LINK", systemzMRI.class.getName(), locale,
 					substitutionVariables, "INFORMATIONAL_STATUS_SUMMARY_LINK");
 		} else if (m_category.getViewCategory().equals("3")) {
 
-			tempt = BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),
+			tooltip = BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),
 					"OK_STATUS_SUMMARY_LINK", systemzMRI.class.getName(), locale, substitutionVariables,
 					"OK_STATUS_SUMMARY_LINK");
 		}
 
-		return tempt;
+		return tooltip;
 	}
 
 	public void updateMembers(int numberOfMembers) {

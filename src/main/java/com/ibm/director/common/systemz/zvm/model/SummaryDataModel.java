@@ -54,12 +54,12 @@ public class SummaryDataModel implements IChartDataModel {
 	private SummaryChartData m_inactiveData = null;
 
 	/** arraylist of chart data maintained by chart data model */
-	private ArrayList<IChartData> m_charDataList = null;
+	private ArrayList<IChartData> m_chartDataList = null;
 
 	public SummaryDataModel() {
 
 		// Create an array list of the colors that that the pie chart will use
-		m_charDataList = new ArrayList<IChartData>();
+		m_chartDataList = new ArrayList<IChartData>();
 
 		// Create five chart data objects
 		m_criticalData = new SummaryChartData(Category.CRITICAL, 0);
@@ -73,11 +73,11 @@ public class SummaryDataModel implements IChartDataModel {
 		// Add the data objects to the chart data list
 		
 		// list in ordered according to which states take precedence
-		m_charDataList.add(m_criticalData);
-		m_charDataList.add(m_warningData);
-		m_charDataList.add(m_informationalData);
-		m_charDataList.add(m_okData);
-		m_charDataList.add(m_inactiveData);
+		m_chartDataList.add(m_criticalData);
+		m_chartDataList.add(m_warningData);
+		m_chartDataList.add(m_informationalData);
+		m_chartDataList.add(m_okData);
+		m_chartDataList.add(m_inactiveData);
 	}
 
 	/**
@@ -99,24 +99,24 @@ public class SummaryDataModel implements IChartDataModel {
 
 		// Each list is fetched once, so the per-category counts and the active total below come
 		// from the same list objects.
-		ArrayList<Long> s_criticalEntries = SystemzGroupListener.getInstance().getCriticalEntries();
-		ArrayList<Long> s_warningEntries = SystemzGroupListener.getInstance().getWarnningEntries();
-		ArrayList<Long> s_informationalEntries = SystemzGroupListener.getInstance()
+		ArrayList<Long> criticalEntries = SystemzGroupListener.getInstance().getCriticalEntries();
+		ArrayList<Long> warningEntries = SystemzGroupListener.getInstance().getWarnningEntries();
+		ArrayList<Long> informationalEntries = SystemzGroupListener.getInstance()
 				.getInformationalEntries();
-		ArrayList<Long> s_okEntries = SystemzGroupListener.getInstance().getHealthEntries();
+		ArrayList<Long> okEntries = SystemzGroupListener.getInstance().getHealthEntries();
 
 		// updateMembers rebuilds and notifies listeners only for counts that changed.
-		m_criticalData.updateMembers(s_criticalEntries.size());
+		m_criticalData.updateMembers(criticalEntries.size());
 
-		m_warningData.updateMembers(s_warningEntries.size());
+		m_warningData.updateMembers(warningEntries.size());
 
-		m_informationalData.updateMembers(s_informationalEntries.size());
+		m_informationalData.updateMembers(informationalEntries.size());
 
-		m_okData.updateMembers(s_okEntries.size());
+		m_okData.updateMembers(okEntries.size());
 
 		// With 2 critical, 0 warning, 1 informational and 5 OK entries the total is 8, so the
 		// inactive slice drops to 0.
-		int active = s_criticalEntries.size() + s_warningEntries.size() + s_informationalEntries.size() + s_okEntries.size();
+		int active = criticalEntries.size() + warningEntries.size() + informationalEntries.size() + okEntries.size();
 		if (active > 0)
 			m_inactiveData.updateMembers(0);
 		else {
@@ -131,7 +131,7 @@ public class SummaryDataModel implements IChartDataModel {
 
 		// Returns the model's own list, the same instance on every call, so callers that modify it
 		// change the model.
-		return m_charDataList;
+		return m_chartDataList;
 	}
 
 	/**
