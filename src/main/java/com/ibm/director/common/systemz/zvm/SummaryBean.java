@@ -576,11 +576,9 @@ public class SummaryBean extends SummarySessionBean
         }
         ITaskService taskSvc = UsmiService.Task;
 
-        ITask task = null;
-    
         // The task is looked up outside the try block. When the lookup returns null, nothing is
         // launched and no message is shown.
-        task = taskSvc.getByTaskID("com.ibm.usmi.console.activeAlerts.ActiveAlertsUITask");
+        ITask task = taskSvc.getByTaskID("com.ibm.usmi.console.activeAlerts.ActiveAlertsUITask");
         try
         {
             List<Property> dataList = new ArrayList<Property>();

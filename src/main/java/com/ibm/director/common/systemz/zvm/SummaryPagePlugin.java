@@ -3,6 +3,7 @@ package com.ibm.director.common.systemz.zvm;
 import com.ibm.director.common.systemz.zvm.task.LaunchHmcTask;
 import com.ibm.director.common.systemz.zvm.task.LaunchLinuxTask;
 import com.ibm.director.common.systemz.zvm.task.LaunchzVMSystemsTask;
+import com.ibm.director.common.systemz.zvm.task.SummaryTask;
 import com.ibm.usmi.console.navigator.model.NavException;
 import com.ibm.usmi.console.navigator.model.ext.UsmiService;
 import com.ibm.usmi.console.utils.BaseLocalizedStringFetcher;
@@ -78,8 +79,7 @@ public class SummaryPagePlugin implements IWelcomeComponentExtension
 		}
 		
 		
-		ITask titleTask = null;
-		titleTask = UsmiService.Task.getByTaskID("com.ibm.director.common.systemz.zvm.SummaryTask");
+		ITask titleTask = UsmiService.Task.getByTaskID(SummaryTask.TASK_ID);
 
         /*
          * use bundle context to do the localized string fetch for activator

@@ -233,11 +233,10 @@ public abstract class AbstractTaskComponent implements ISummaryComponent, ISumma
 	if (summaryTask instanceof ISummaryConfigurableTask) {
 	    ISummaryConfigurableTask configurableTask = (ISummaryConfigurableTask) summaryTask;
 
-	    Map<String, String> parameters = null;
 	    // prepare the configurable task
 	    configurableTask.prepare();
 	    // create the parameters
-	    parameters = configurableTask.createParameters();
+	    Map<String, String> parameters = configurableTask.createParameters();
 
 	    // launch the task
 	    INavGuiService gui =
