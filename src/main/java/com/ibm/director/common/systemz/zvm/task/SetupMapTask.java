@@ -35,9 +35,7 @@ public class SetupMapTask extends ISystemzSummaryTask
 
   public String getTaskID()
   {
-    // Must equal SetupMapURLTask.TASK_ID. The string is repeated rather than referenced, so
-    // renaming one breaks the link.
-    return "com.ibm.director.common.systemz.zvm.SetupMapURLTask";
+    return SetupMapURLTask.TASK_ID;
   }
 
   public int getUISortWeight()
