@@ -30,14 +30,14 @@ public class LaunchzVMSystemsTask extends DefaultISCPageTask
 		return null;
 	}
 
-	public String getTitle(Locale param)
+	public String getTitle(Locale locale)
 	{
-    return BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),"ZVM_HOSTS_GROUP_LABEL","com.ibm.director.common.systemz.zvm.systemzMRI", param,null,"ZVM_HOSTS_GROUP_LABEL");
+    return BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),"ZVM_HOSTS_GROUP_LABEL","com.ibm.director.common.systemz.zvm.systemzMRI", locale,null,"ZVM_HOSTS_GROUP_LABEL");
   }
 
-	public String getDescription(Locale param)
+	public String getDescription(Locale locale)
 	{
-    return BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),"ZVM_HOSTS_GROUP_DESC","com.ibm.director.common.systemz.zvm.systemzMRI", param,null,"ZVM_HOSTS_GROUP_DESC");
+    return BaseLocalizedStringFetcher.getString(systemzMRI.class.getClassLoader(),"ZVM_HOSTS_GROUP_DESC","com.ibm.director.common.systemz.zvm.systemzMRI", locale,null,"ZVM_HOSTS_GROUP_DESC");
 	}
 
 	public String getCategory()
@@ -45,12 +45,12 @@ public class LaunchzVMSystemsTask extends DefaultISCPageTask
 		return "SystemzCategory";
 	}
 
-	public String getContextChooserDescription(Locale param)
+	public String getContextChooserDescription(Locale locale)
 	{
 		return null;
 	}
 
-	protected String getpageUID(IUserInterfaceActivationContext param)
+	protected String getpageUID(IUserInterfaceActivationContext context)
 	{
 		return PAGE_UID;
 	}
@@ -69,16 +69,16 @@ public class LaunchzVMSystemsTask extends DefaultISCPageTask
 	}
 
 	// Points the page at the z/VM hosts group when that group exists.
-	protected Map getContextMap(IUserInterfaceActivationContext param)
+	protected Map getContextMap(IUserInterfaceActivationContext context)
 	{
 		// The map from the superclass is changed and returned. If no hosts group exists, no homeID
 		// entry is added.
-		Map res = super.getContextMap(param);
+		Map contextMap = super.getContextMap(context);
 		IGroup group = GroupUtilities.getZvmHostsGroup();
 		if (group != null) {
 			// Group ID 42 gives "GROUP:42".
-			res.put("homeID", "GROUP:" + group.getGroupID());
+			contextMap.put("homeID", "GROUP:" + group.getGroupID());
 		}
-		return res;
+		return contextMap;
 	}
 }

@@ -55,9 +55,9 @@ public class SetupMapURLTask extends DefaultURLTask
   }
 
   /**
-   * The param argument is ignored.
+   * The context argument is ignored.
    */
-  protected String getURL(IUserInterfaceActivationContext param)
+  protected String getURL(IUserInterfaceActivationContext context)
   {
     return m_URL;
   }

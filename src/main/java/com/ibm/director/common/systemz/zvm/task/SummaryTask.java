@@ -88,7 +88,7 @@ public class SummaryTask extends DefaultISCPageTask
     return "SystemzCategory";
   }
 
-  protected String getpageUID(IUserInterfaceActivationContext param)
+  protected String getpageUID(IUserInterfaceActivationContext context)
   {
     return NAVIGATION_ELEMENT;
   }
