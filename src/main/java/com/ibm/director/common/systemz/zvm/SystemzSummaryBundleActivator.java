@@ -182,8 +182,6 @@ public class SystemzSummaryBundleActivator extends WebApplicationActivator imple
     @Override
     public void start(BundleContext context) throws Exception
     {
-        final String methodName = "start(BundleContext)";
-        
         super.start(context);
 
         /* Save the bundle context to be used for acquiring service instances. */
@@ -218,7 +216,6 @@ public class SystemzSummaryBundleActivator extends WebApplicationActivator imple
     @Override
     public void stop(BundleContext context) throws Exception
     {
-        final String methodName = "stop(BundleContext)";
         SystemzGroupListener.getInstance().porletTerminate();
 
         /* Close the service trackers. */
@@ -248,8 +245,6 @@ public class SystemzSummaryBundleActivator extends WebApplicationActivator imple
      */
     public Object addingService(ServiceReference servRef)
     {
-        final String methodName = "addingService(ServiceReference)";
-
         /* Acquire the service instance from the bundle context using the service reference. */
         Object service = m_context.getService(servRef);
 
@@ -301,8 +296,6 @@ public class SystemzSummaryBundleActivator extends WebApplicationActivator imple
      */
     public void removedService(ServiceReference servRef, Object service)
     {
-        final String methodName = "removedService(ServiceReference, Object)";
-
         /* Clear the stored reference to the removed service. */
         if (service == s_taskService)
         {
