@@ -710,18 +710,18 @@ public class SummaryBean extends SummarySessionBean
         String categoryId = "StatusSummaryCategory";
         
         StringBuffer homeParms = new StringBuffer();
-        homeParms.append("SEVERITY_PARM"); 
+        homeParms.append(SystemzSummaryExtension.SEVERITY_PARM); 
         homeParms.append("=");
         homeParms.append(severity); 
         homeParms.append(",");
-        homeParms.append("CATEGORIES_PARM"); 
+        homeParms.append(SystemzSummaryExtension.CATEGORIES_PARM); 
         homeParms.append("=");
         homeParms.append(categoryId);
 
         Map<String, String> map = new HashMap<String, String>();
 
         // homeID and homeParms are the only entries handed to launchPage along with PAGE_UID.
-        map.put("homeID" , "SYSTEM_Z_DETAILS");
+        map.put("homeID" , SystemzSummaryExtension.SYSTEM_Z_DETAILS);
         map.put("homeParms" , homeParms.toString());
         
 
