@@ -1,6 +1,7 @@
 package com.ibm.director.common.systemz.zvm.component;
 
 import com.ibm.director.common.systemz.zvm.category.StatusSummaryCategory;
+import com.ibm.director.common.systemz.zvm.model.SummaryDataModel;
 import com.ibm.usmi.console.navigator.model.NavImage;
 import com.ibm.usmi.console.summary.AbstractChartComponent;
 import com.ibm.usmi.console.summary.ISummaryComponent;
@@ -53,7 +54,7 @@ public class StatusSummaryComponent extends AbstractChartComponent
 
   protected String getChartDataModel()
   {
-    return "SYSTEMZ";
+    return SummaryDataModel.MODEL_ID;
   }
 
   protected String getChartKey()

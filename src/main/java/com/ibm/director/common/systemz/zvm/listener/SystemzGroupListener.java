@@ -3,6 +3,7 @@ package com.ibm.director.common.systemz.zvm.listener;
 import com.ibm.director.common.systemz.zvm.GroupUtilities;
 import com.ibm.director.common.systemz.zvm.SummarySessionBean;
 import com.ibm.director.common.systemz.zvm.SystemzSummaryBundleActivator;
+import com.ibm.director.common.systemz.zvm.model.SummaryDataModel;
 import com.ibm.sysmgmt.resource.caching.ResourceCachingException;
 import com.ibm.sysmgmt.resource.caching.ResourceCachingListener;
 import com.ibm.sysmgmt.resource.caching.ResourceCachingService;
@@ -238,7 +239,7 @@ public class SystemzGroupListener implements ResourceCachingListener {
         
         // Request the systemz chart data from the registry.
         IChartDataModelRegistry registry = ChartDataModelRegistry.getInstance();
-        registry.getChartData("SYSTEMZ", "SYSTEMZ");
+        registry.getChartData(SummaryDataModel.MODEL_ID, "SYSTEMZ");
     }
     
     /**
